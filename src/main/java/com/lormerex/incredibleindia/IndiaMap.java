@@ -112,6 +112,9 @@ public class IndiaMap extends Activity{
         ImageView Imagesouth = (ImageView) findViewById(R.id.Imagesouth);
         Imagesouth.setOnClickListener(monClickImagesouthListener);
         
+        mBtnGetIntAd = (Button) findViewById(R.id.btnGetIntAd);
+        mBtnShowIntAd = (Button) findViewById(R.id.btnShowIntAd);
+        
         // All ad setup sits in one try block. Any exception is printed and dropped, and the steps
         // after it are skipped, but the map and its listeners above are already wired.
         try {
@@ -152,7 +155,6 @@ public class IndiaMap extends Activity{
     	    	    alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Yes", new DialogInterface.OnClickListener() {
     	    	        public void onClick(DialogInterface dialog, int whichButton) {
     	    	        	
-    	    	        	System.runFinalizersOnExit(true);
     	    	        	 Intent intent1 = new Intent(Intent.ACTION_MAIN);
     	    	             System.out.println("new1");
     	    	             intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP );

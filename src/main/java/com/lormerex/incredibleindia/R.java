@@ -67,6 +67,8 @@ public final class R {
         public static final int Layout02=0x7f070016;
         public static final int RootView=0x7f070008;
         public static final int ad=0x7f07000b;
+        public static final int btnGetIntAd=0x7f07001d;
+        public static final int btnShowIntAd=0x7f07001e;
         public static final int container=0x7f070014;
         public static final int create_new=0x7f07001b;
         public static final int create_share=0x7f07001c;

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the InMobi ad SDK's interstitial ad: no registry serves that SDK and no ad network
+ * can be reached here. A load always gives a blank ad, which closes as soon as it is shown.
+ */
+package com.inmobi.androidsdk;
+
+import android.app.Activity;
+
+public class IMAdInterstitial {
+
+	public enum State {
+		INIT, READY
+	}
+
+	private final Activity activity;
+	private final String appId;
+	private IMAdInterstitialListener listener;
+	private State state = State.INIT;
+
+	public IMAdInterstitial(Activity activity, String appId) {
+		this.activity = activity;
+		this.appId = appId;
+	}
+
+	public void setImAdInterstitialListener(IMAdInterstitialListener listener) {
+		this.listener = listener;
+	}
+
+	public void loadNewAd(IMAdRequest request) {
+		state = State.READY;
+		if (listener != null) {
+			listener.onAdRequestLoaded(this);
+		}
+	}
+
+	public State getState() {
+		return state;
+	}
+
+	/** Shows the blank ad, which is dismissed at once; the next show needs a new load. */
+	public void show() {
+		state = State.INIT;
+		if (listener != null) {
+			listener.onShowAdScreen(this);
+			listener.onDismissAdScreen(this);
+		}
+	}
+}
