@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,11 +48,7 @@ public class IndiaMapTest {
 
 	@Test
 	public void launcherOpensMapWithLabelledImagesBannerAndButtons() throws Exception {
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.lormerex.incredibleindia");
-		Activity started = Robolectric.buildActivity(
-				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-				.setup().get();
+		Activity started = Launch.launch();
 		assertTrue(started instanceof IndiaMap);
 		int[] ids = {R.id.Imageexplore, R.id.Imagenorth, R.id.Imageeast, R.id.Imagesouth, R.id.Imagewest};
 		String[] words = {"Explore", "North", "East", "South", "West"};

@@ -25,14 +25,18 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
-	@Test
-	public void start() throws Exception {
+	/** Opens the activity that the launcher's intent for this package names. */
+	static Activity launch() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.lormerex.incredibleindia");
-		Activity activity = Robolectric.buildActivity(
+		return Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
 				.setup().get();
-		View window = activity.getWindow().getDecorView();
+	}
+
+	@Test
+	public void start() throws Exception {
+		View window = launch().getWindow().getDecorView();
 		Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
 		window.draw(new Canvas(picture));
 		File file = new File("target/screens/map.png");
