@@ -29,6 +29,7 @@ public class GalleryNewActivity extends Activity{
 
 	private ArrayList<ParsedExampleDataSet> mImages = new ArrayList<ParsedExampleDataSet>();
 	private TextView mCaption;
+	private int mItemBackground;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -45,6 +46,10 @@ public class GalleryNewActivity extends Activity{
 		{
 			System.out.println(e);
 		}
+
+		TypedArray a = obtainStyledAttributes(R.styleable.Gallery1);
+		mItemBackground = a.getResourceId(R.styleable.Gallery1_android_galleryItemBackground, 0);
+		a.recycle();
 
 		mCaption = (TextView) findViewById(R.id.text);
 		Gallery gallery = (Gallery) findViewById(R.id.Gallery01);
@@ -114,9 +119,7 @@ public class GalleryNewActivity extends Activity{
 			}
 			imageView.setLayoutParams(new Gallery.LayoutParams(200, 150));
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-			TypedArray a = obtainStyledAttributes(R.styleable.Gallery1);
-			imageView.setBackgroundResource(a.getResourceId(R.styleable.Gallery1_android_galleryItemBackground, 0));
-			a.recycle();
+			imageView.setBackgroundResource(mItemBackground);
 			return imageView;
 		}
 	};
