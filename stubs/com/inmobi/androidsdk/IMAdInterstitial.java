@@ -12,14 +12,11 @@ public class IMAdInterstitial {
 		INIT, READY
 	}
 
-	private final Activity activity;
-	private final String appId;
 	private IMAdInterstitialListener listener;
 	private State state = State.INIT;
 
+	/** No ad network is reached, so neither the activity nor the app id is used. */
 	public IMAdInterstitial(Activity activity, String appId) {
-		this.activity = activity;
-		this.appId = appId;
 	}
 
 	public void setImAdInterstitialListener(IMAdInterstitialListener listener) {

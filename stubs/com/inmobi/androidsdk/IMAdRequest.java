@@ -1,6 +1,6 @@
 /*
  * Stand-in for the InMobi ad SDK's IMAdRequest: no registry serves that SDK and no ad network can
- * be reached here. It only carries what IndiaMap sets on it.
+ * be reached here. It holds the error codes that the ad listeners receive.
  */
 package com.inmobi.androidsdk;
 
@@ -11,9 +11,7 @@ public class IMAdRequest {
 		INVALID_REQUEST, NO_FILL, NETWORK_ERROR, INTERNAL_ERROR
 	}
 
-	private boolean testMode;
-
+	/** No ad network is reached, so test and live requests are answered alike. */
 	public void setTestMode(boolean testMode) {
-		this.testMode = testMode;
 	}
 }

@@ -11,15 +11,14 @@ import android.view.View;
 
 public class IMAdView extends View {
 
-	private IMAdRequest request;
 	private IMAdListener listener;
 
 	public IMAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
+	/** No ad network is reached, so the request's settings are not sent anywhere. */
 	public void setIMAdRequest(IMAdRequest request) {
-		this.request = request;
 	}
 
 	public void setIMAdListener(IMAdListener listener) {
