@@ -138,9 +138,8 @@ public class IndiaMap extends Activity{
     }
     // Detect when the back button is pressed
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-    	  // Returns true for every key code, not only Back. No key event reaches the default
-    	  // handling, so Back never closes the activity by itself; only the dialog's Yes button
-    	  // leaves.
+    	  // Back is consumed, so it never closes the activity by itself; only the dialog's Yes
+    	  // button leaves. Other keys, such as volume, go on to the default handling.
     	  if (keyCode == KeyEvent.KEYCODE_BACK) {
     			 
     	    	try
@@ -187,7 +186,7 @@ public class IndiaMap extends Activity{
     	    	  }
     	    	
     	           } 
-    	return true;       
+    	return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     	     
     	}
     
