@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -21,8 +22,9 @@ public class GalleryNewActivityTest {
 	public void exploreOpensGalleryOfTheDataFileWithCaptions() {
 		IndiaMap map = Robolectric.buildActivity(IndiaMap.class).setup().get();
 		map.findViewById(R.id.Imageexplore).performClick();
-		GalleryNewActivity gallery = Robolectric.buildActivity(GalleryNewActivity.class,
-				shadowOf(map).getNextStartedActivity()).setup().get();
+		Intent started = shadowOf(map).getNextStartedActivity();
+		assertEquals(GalleryNewActivity.class.getName(), started.getComponent().getClassName());
+		GalleryNewActivity gallery = Robolectric.buildActivity(GalleryNewActivity.class, started).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		Gallery pictures = gallery.findViewById(R.id.Gallery01);

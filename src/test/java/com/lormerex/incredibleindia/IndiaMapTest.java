@@ -71,13 +71,6 @@ public class IndiaMapTest {
 		}
 	}
 
-	@Test
-	public void exploreStartsGallery() {
-		click(R.id.Imageexplore);
-		assertEquals(GalleryNewActivity.class.getName(),
-				shadowOf(map).getNextStartedActivity().getComponent().getClassName());
-	}
-
 	private AlertDialog pressBack() {
 		map.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		shadowOf(Looper.getMainLooper()).idle();
